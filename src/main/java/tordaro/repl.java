@@ -16,7 +16,11 @@ private static final Var cloneVar = Var.internPrivate("tordaro.repl", "-clone");
 static{
 	// Loads the namespace once, before any var below is read, so the Clojure functions can bind
 	// them.
-	Util.loadWithClass("/tordaro/repl", repl.class);
+	try {
+		Util.loadWithClass("/tordaro/repl", repl.class);
+	} catch(Throwable t) {
+		throw rethrow(t);
+	}
 }
 
         public boolean equals(Object obj){
