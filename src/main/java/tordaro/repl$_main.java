@@ -10,8 +10,8 @@ import clojure.lang.Var;
  */
 public final class repl$_main extends RestFn {
 
-static public final Var const__0 = (Var)RT.var("clojure.core","apply");
-static public final Var const__1 = (Var)RT.var("clojure.main","main");
+static public final Var const__0 = RT.var("clojure.core","apply");
+static public final Var const__1 = RT.var("clojure.main","main");
 
 protected Object doInvoke(Object args) {
 	return ((IFn)const__0.getRawRoot()).invoke(const__1.getRawRoot(), args);

@@ -12,10 +12,10 @@ import clojure.lang.Var;
  */
 public final class repl$fn__38 extends AFunction {
 
-static public final Var const__0 = (Var)RT.var("clojure.core","commute");
-static public final Var const__1 = (Var)RT.var("clojure.core","*loaded-libs*");
-static public final Var const__2 = (Var)RT.var("clojure.core","conj");
-static public final AFn const__3 = (AFn)Symbol.intern(null, "tordaro.repl");
+static public final Var const__0 = RT.var("clojure.core","commute");
+static public final Var const__1 = RT.var("clojure.core","*loaded-libs*");
+static public final Var const__2 = RT.var("clojure.core","conj");
+static public final AFn const__3 = Symbol.intern(null, "tordaro.repl");
 
 public Object invoke() {
 	((IFn)const__0.getRawRoot()).invoke(const__1.get(), const__2.getRawRoot(), const__3);

@@ -14,10 +14,10 @@ import clojure.lang.Var;
  */
 public final class repl$loading__5569__auto____36 extends AFunction {
 
-static public final Var const__0 = (Var)RT.var("clojure.core","refer");
-static public final AFn const__1 = (AFn)Symbol.intern(null, "clojure.core");
-static public final Var const__2 = (Var)RT.var("clojure.core","require");
-static public final AFn const__3 = (AFn)Symbol.intern(null, "clojure.main");
+static public final Var const__0 = RT.var("clojure.core","refer");
+static public final AFn const__1 = Symbol.intern(null, "clojure.core");
+static public final Var const__2 = RT.var("clojure.core","require");
+static public final AFn const__3 = Symbol.intern(null, "clojure.main");
 
 public Object invoke() {
 	Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));

@@ -12,7 +12,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class repl__init {
 
@@ -22,21 +21,20 @@ public class repl__init {
 public static void load() {
 	((IFn)const__0.getRawRoot()).invoke(const__1);
 
-	((IFn)new repl$loading__5569__auto____36()).invoke();
+	new repl$loading__5569__auto____36().invoke();
 
 	// register the namespace unless it is clojure.core itself
 	if(!const__1.equals(const__2)) {
 		try {
 			// Checked exceptions from the transaction are rethrown unwrapped through sneakyThrow.
-			LockingTransaction.runInTransaction((Callable)new repl$fn__38());
+			LockingTransaction.runInTransaction(new repl$fn__38());
 		} catch (Exception e) {
 			throw Util.sneakyThrow(e);
 		}
 	}
-	final Var mainVar = const__3;
 	// Gives -main a variadic [& args] arglist and its source location.
-	mainVar.setMeta((IPersistentMap)const__11);
-	mainVar.bindRoot(new repl$_main());
+	const__3.setMeta((IPersistentMap)const__11);
+	const__3.bindRoot(new repl$_main());
 }
 
 
@@ -47,12 +45,12 @@ static public Var const__3;
 static public AFn const__11;
 
 static public void __init0() {
-	const__0 = (Var)RT.var("clojure.core","in-ns");
-	const__1 = (AFn)Symbol.intern(null, "tordaro.repl");
-	const__2 = (AFn)Symbol.intern(null, "clojure.core");
-	const__3 = (Var)RT.var("tordaro.repl","-main");
-	const__11 = (AFn) ((IPersistentMap)RT.map(
-			RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList((Object) Tuple.create(Symbol.intern(null, "&"), Symbol.intern(null, "args")))), RT.keyword(null, "line"), Integer.valueOf(5), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "tordaro/repl.clj"));
+	const__0 = RT.var("clojure.core","in-ns");
+	const__1 = Symbol.intern(null, "tordaro.repl");
+	const__2 = Symbol.intern(null, "clojure.core");
+	const__3 = RT.var("tordaro.repl","-main");
+	const__11 = (AFn) RT.map(
+			RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "&"), Symbol.intern(null, "args")))), RT.keyword(null, "line"), Integer.valueOf(5), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "tordaro/repl.clj");
 }
 static {
 	// The constants must be filled before load() reads them.
